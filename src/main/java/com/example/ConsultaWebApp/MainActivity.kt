@@ -23,7 +23,6 @@ class MainActivity : AppCompatActivity() {
      */
     private fun obtenerArea(): String {
         // Obtener el package name para determinar el área
-        val packageName = packageName
         return when {
             packageName.contains("juarez") -> "juarez"
             packageName.contains("saltillo") -> "saltillo"
