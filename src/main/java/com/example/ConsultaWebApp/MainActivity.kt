@@ -76,7 +76,7 @@ class MainActivity : AppCompatActivity() {
     private fun mostrarIconoConAnimacion(area: String) {
         // An icon failure is only logged, so the browser launch in onCreate still goes ahead.
         try {
-            // ✅ Obtener recurso del ícono de launcher (mipmap)
+            // Obtener recurso del ícono de launcher (mipmap)
             val iconRes = when (area) {
                 "torreon" -> R.mipmap.ic_launcher_torreon
                 "saltillo" -> R.mipmap.ic_launcher_saltillo
@@ -85,7 +85,7 @@ class MainActivity : AppCompatActivity() {
                 else -> R.mipmap.ic_launcher
             }
             
-            // ✅ Establecer el ícono directamente en ImageView
+            // Establecer el ícono directamente en ImageView
             ivAreaIcon.scaleType = ImageView.ScaleType.FIT_CENTER
             ivAreaIcon.setImageResource(iconRes)
             ivAreaIcon.visibility = ImageView.VISIBLE
